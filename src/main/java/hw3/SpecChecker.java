@@ -40,8 +40,8 @@ public class SpecChecker {
       public void run() {
         // These are the source files passed to testAndZip. Keep the list in step with the classes
         // checked below.
-        SpecCheck.testAndZip(SpecChecker.class, "SUBMIT_THIS_hw3", "hw3", "src/hw3/Board.java",
-                              "src/hw3/Block.java", "src/hw3/GridUtil.java", "src/hw3/Solver.java");
+        SpecCheck.testAndZip(SpecChecker.class, "SUBMIT_THIS_hw3", "hw3", "src/main/java/hw3/Board.java",
+                              "src/main/java/hw3/Block.java", "src/main/java/hw3/GridUtil.java", "src/main/java/hw3/Solver.java");
       }
     });
   }
