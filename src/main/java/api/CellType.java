@@ -1,0 +1,8 @@
+package api;
+
+/**
+ * What one square of the grid is.
+ */
+public enum CellType {
+  FLOOR, WALL, EXIT
+}

@@ -1,0 +1,8 @@
+package api;
+
+/**
+ * The four ways a block can slide one cell.
+ */
+public enum Direction {
+  UP, DOWN, LEFT, RIGHT
+}
