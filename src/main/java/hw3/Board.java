@@ -104,11 +104,9 @@ public class Board {
    * Whether a block covers an exit cell.
    */
   public boolean isGameOver() {
-    for(Block block : blocks) {
-      for(int i = 0; i < block.getLength(); i++) {
-        int row = block.getFirstRow() + (block.getOrientation() == Orientation.VERTICAL ? i : 0);
-        int col = block.getFirstCol() + (block.getOrientation() == Orientation.HORIZONTAL ? i : 0);
-        if(grid[row][col].getType() == CellType.EXIT)
+    for(int row = 0; row < grid.length; row++) {
+      for(int col = 0; col < grid[row].length; col++) {
+        if(grid[row][col].getType() == CellType.EXIT && blockAt(row, col) != null)
           return true;
       }
     }

@@ -52,7 +52,7 @@ public class BoardTest {
     board.moveGrabbedBlock(Direction.DOWN); // against a wall
     assertEquals(0, board.getMoveCount());
     assertTrue(board.getMoveHistory().isEmpty());
-    assertEquals(String.join("\n", rows(DESC)), board.toString());
+    assertEquals(text(DESC), board.toString());
   }
 
   @Test
@@ -86,22 +86,23 @@ public class BoardTest {
     assertNull(board.getGrabbedBlock());
     assertEquals(0, board.getMoveCount());
     assertTrue(board.getMoveHistory().isEmpty());
-    assertEquals(String.join("\n", rows(DESC)), board.toString());
+    assertEquals(text(DESC), board.toString());
   }
 
   @Test
   public void toStringShowsBlocksWhereTheyAre() {
     Board board = new Board(DESC);
-    assertEquals(String.join("\n", rows(DESC)), board.toString());
+    assertEquals(text(DESC), board.toString());
     board.grabBlockAtCell(1, 3);
     board.moveGrabbedBlock(Direction.RIGHT);
     assertTrue(board.toString(), board.toString().startsWith("* * * * * *\n* . [ # ] e\n* ^ . . . *\n"));
   }
 
-  private static String[] rows(String[][] desc) {
+  // The description as Board.toString gives it: a row a line, cells separated by one space.
+  private static String text(String[][] desc) {
     String[] rows = new String[desc.length];
     for(int i = 0; i < desc.length; i++)
       rows[i] = String.join(" ", desc[i]);
-    return rows;
+    return String.join("\n", rows);
   }
 }
