@@ -26,12 +26,13 @@ import speccheck.SpecCheckTest;
 public class SpecChecker {
 
   public static void main(String[] args) {
-    // Any command-line argument makes main print the grade to standard output first. The
-    // submission step below runs in both cases.
+    // Any command-line argument makes main only print the grade to standard output. Without one,
+    // the submission step below runs.
     boolean testOnly = args.length > 0;
     if(testOnly) {
       String result = SpecCheck.grade(SpecChecker.class); 
       System.out.println(result);
+      return;
     }
     // The submission step is queued onto the Swing event dispatch thread, so main returns before
     // it runs.
