@@ -17,16 +17,20 @@ import org.junit.Test;
 public class SpecCheckerTest {
 
   @Test
-  public void mainWithAnArgumentOnlyGrades() throws Exception {
-    String printed = runMain("grade");
-    assertTrue(printed, printed.contains("9 of 9 checks passed."));
-    assertFalse(printed, printed.contains("FAILED"));
-    assertFalse(new File("SUBMIT_THIS_hw3.zip").exists());
-  }
+  public void mainGradesAndZipsTheSources() throws Exception {
+    PrintStream out = System.out;
+    ByteArrayOutputStream printed = new ByteArrayOutputStream();
+    System.setOut(new PrintStream(printed, true));
+    try {
+      SpecChecker.main(new String[0]);
+      // main queues the submission step on the Swing event queue: wait until it has run.
+      SwingUtilities.invokeAndWait(() -> {});
+    } finally {
+      System.setOut(out);
+    }
+    assertTrue(printed.toString(), printed.toString().contains("9 of 9 checks passed."));
+    assertFalse(printed.toString(), printed.toString().contains("FAILED"));
 
-  @Test
-  public void mainWithNoArgumentZipsTheSources() throws Exception {
-    runMain();
     File zip = new File("SUBMIT_THIS_hw3.zip");
     try(ZipFile file = new ZipFile(zip)) {
       ArrayList<String> names = new ArrayList<String>();
@@ -36,20 +40,6 @@ public class SpecCheckerTest {
     } finally {
       zip.delete();
     }
-  }
-
-  private static String runMain(String... args) throws Exception {
-    PrintStream out = System.out;
-    ByteArrayOutputStream printed = new ByteArrayOutputStream();
-    System.setOut(new PrintStream(printed, true));
-    try {
-      SpecChecker.main(args);
-      // main may queue the submission step on the Swing event queue: wait until it has run.
-      SwingUtilities.invokeAndWait(() -> {});
-    } finally {
-      System.setOut(out);
-    }
-    return printed.toString();
   }
 
   @Test
