@@ -30,8 +30,7 @@ public class SpecChecker {
     // the submission step below runs.
     boolean testOnly = args.length > 0;
     if(testOnly) {
-      String result = SpecCheck.grade(SpecChecker.class); 
-      System.out.println(result);
+      System.out.println(SpecCheck.grade(SpecChecker.class));
       return;
     }
     // The submission step is queued onto the Swing event dispatch thread, so main returns before
