@@ -130,7 +130,6 @@ public class SpecChecker {
       fail("A class by the name of hw3.Board could not be found. Check case, spelling, and that you created your class in the right package.");
     }
     
-    Field field = null;
     LinkedList<Field> fields = new LinkedList<Field>();
     for(Field actual : Class.forName("hw3.Board").getDeclaredFields()) {
       fields.add(actual);
@@ -640,7 +639,6 @@ public class SpecChecker {
       fail("A class by the name of hw3.Block could not be found. Check case, spelling, and that you created your class in the right package.");
     }
     
-    Field field = null;
     LinkedList<Field> fields = new LinkedList<Field>();
     for(Field actual : Class.forName("hw3.Block").getDeclaredFields()) {
       fields.add(actual);
@@ -922,7 +920,6 @@ public class SpecChecker {
       fail("A class by the name of hw3.GridUtil could not be found. Check case, spelling, and that you created your class in the right package.");
     }
     
-    Field field = null;
     LinkedList<Field> fields = new LinkedList<Field>();
     for(Field actual : Class.forName("hw3.GridUtil").getDeclaredFields()) {
       fields.add(actual);
@@ -938,7 +935,6 @@ public class SpecChecker {
     
     List<Class<?>> exceptions = null;
     List<Class<?>> outlawedExceptions = null;
-    Constructor<?> ctor = null;
     
     // GridUtil has no required constructor, so every declared constructor is treated as an extra.
     // The implicit default constructor is public with no parameters and passes.
@@ -1033,7 +1029,6 @@ public class SpecChecker {
       fail("A class by the name of hw3.Solver could not be found. Check case, spelling, and that you created your class in the right package.");
     }
     
-    Field field = null;
     LinkedList<Field> fields = new LinkedList<Field>();
     for(Field actual : Class.forName("hw3.Solver").getDeclaredFields()) {
       fields.add(actual);
